@@ -2,8 +2,10 @@ package com.lormeria.lormeria;
 
 import com.lormeria.lormeria.config.LormeRiaConfig;
 import com.lormeria.lormeria.gui.MobTradeMenuType;
+import com.lormeria.lormeria.gui.MobTradeScreen;
 import com.lormeria.lormeria.network.TradePacketHandler;
 
+import net.minecraft.client.gui.screens.MenuScreens;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.eventbus.api.IEventBus;
 import net.minecraftforge.fml.ModLoadingContext;
@@ -81,10 +83,11 @@ public class LormeRiaMod {
     }
 
     /**
-     * Nothing here binds MobTradeScreen to the menu type.
+     * clientSetup — binds MobTradeScreen to the menu type, so opening the menu shows the screen.
      */
     private void clientSetup(final FMLClientSetupEvent event) {
         // This runs on the CLIENT only.
+        event.enqueueWork(() -> MenuScreens.m_96206_(MobTradeMenuType.MOB_TRADE_MENU.get(), MobTradeScreen::new));
         LOGGER.info("LormeRia Mod - Client Setup Complete");
     }
 }

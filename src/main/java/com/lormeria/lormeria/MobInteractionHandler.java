@@ -1,5 +1,6 @@
 package com.lormeria.lormeria;
 
+import com.lormeria.lormeria.config.LormeRiaConfig;
 import com.lormeria.lormeria.gui.MobTradeMenuType;
 import com.lormeria.lormeria.trade.MobTradeRegistry;
 
@@ -27,16 +28,12 @@ import net.minecraftforge.network.NetworkHooks;
  *
  * Listens for players right-clicking on mobs.
  * If the right-clicked entity has trades registered -> opens the trade GUI.
- * Applies a cooldown so each mob can only be traded once per 5 minutes.
+ * Applies a cooldown so each mob can only be traded once per cooldownSeconds (lormeria-common.toml).
  */
 public class MobInteractionHandler {
 
     // Per-mob time (ms) until which the mob is "resting" and cannot trade.
     private static final Map<UUID, Long> MOB_COOLDOWNS = new HashMap<>();
-    /**
-     * 5 minutes is 5 * 60 * 1000 = 300000 ms; the L suffix keeps the product in long arithmetic.
-     */
-    private static final long COOLDOWN_MS = 5 * 60 * 1000L;
 
     /**
      * Fired when a player right-clicks any entity in the world.
@@ -52,6 +49,9 @@ public class MobInteractionHandler {
 
         // Only handle main hand interactions (avoids double-firing for offhand).
         if (event.getHand() != InteractionHand.MAIN_HAND) return;
+
+        // With requireSneaking on, only a sneaking player opens the trade screen.
+        if (LormeRiaConfig.REQUIRE_SNEAKING.get() && !player.m_6144_()) return;
 
         Entity target = event.getTarget();
 
@@ -122,7 +122,7 @@ public class MobInteractionHandler {
     public static void setCooldown(UUID mobId) {
         // Calling this again on a resting mob restarts the full cooldown from now instead of
         // extending the old one.
-        MOB_COOLDOWNS.put(mobId, System.currentTimeMillis() + COOLDOWN_MS);
+        MOB_COOLDOWNS.put(mobId, System.currentTimeMillis() + LormeRiaConfig.COOLDOWN_SECONDS.get() * 1000L);
     }
 
     /** Returns how many seconds remain on a mob's cooldown (0 if ready). */

@@ -34,8 +34,7 @@ public class LormeRiaConfig {
         // Every key defined between push and pop sits under this section name in the toml file.
         BUILDER.push("LormeRia Configuration");
 
-        // Values outside 0 to 3600 are corrected to the default when the file loads. The
-        // interaction handler uses its own fixed 5-minute constant, not this value.
+        // Values outside 0 to 3600 are corrected to the default when the file loads.
         COOLDOWN_SECONDS = BUILDER
             .comment("Cooldown in seconds before a mob can trade again (default: 300 = 5 minutes)")
             .defineInRange("cooldownSeconds", 300, 0, 3600);

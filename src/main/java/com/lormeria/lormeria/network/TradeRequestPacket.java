@@ -1,11 +1,14 @@
 package com.lormeria.lormeria.network;
 
+import com.lormeria.lormeria.MobInteractionHandler;
+import com.lormeria.lormeria.config.LormeRiaConfig;
 import com.lormeria.lormeria.gui.MobTradeMenu;
 import com.lormeria.lormeria.trade.TradeOffer;
 
 import java.util.UUID;
 import java.util.function.Supplier;
 
+import net.minecraft.core.particles.ParticleTypes;
 import net.minecraft.network.FriendlyByteBuf;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.inventory.AbstractContainerMenu;
@@ -120,6 +123,13 @@ public class TradeRequestPacket {
                     // Record the use of the trade
                     offer.increaseUses();
                     player.f_36096_.m_38946_();
+
+                    // The traded mob rests, once per request however many trades it ran.
+                    MobInteractionHandler.setCooldown(packet.mobId);
+                    if (LormeRiaConfig.PARTICLES_ENABLED.get()) {
+                        player.m_284548_().m_8767_(ParticleTypes.f_123748_, player.m_20185_(),
+                                player.m_20186_() + 1.0, player.m_20189_(), 10, 0.5, 0.5, 0.5, 0.0);
+                    }
                 }
             }
         });

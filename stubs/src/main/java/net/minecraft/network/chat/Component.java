@@ -1,0 +1,8 @@
+// Stand-in for Minecraft 1.20.1, which can't be had here: a text.
+package net.minecraft.network.chat;
+
+public interface Component {
+    String getString();
+
+    static MutableComponent m_237113_(String text) { return new MutableComponent(text); }
+}

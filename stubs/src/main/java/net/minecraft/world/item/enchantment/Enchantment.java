@@ -1,0 +1,11 @@
+// Stand-in for Minecraft 1.20.1, which can't be had here: an enchantment, by its name.
+package net.minecraft.world.item.enchantment;
+
+public class Enchantment {
+    private final String name;
+
+    public Enchantment(String name) { this.name = name; }
+
+    @Override
+    public String toString() { return name; }
+}
