@@ -24,12 +24,10 @@ class CooldownConfigTest {
         LormeRiaConfig.REQUIRE_SNEAKING.set(false);
     }
 
-    /** Opens the cow's screen and trades its first row, for 10 wheat. */
-    private static void trade(ServerPlayer player, Cow cow) {
+    /** Trades the cow's first row, for 10 wheat. */
+    private static void tradeArrows(ServerPlayer player, Cow cow) {
         give(player, Items.f_42405_, 10);
-        rightClick(player, InteractionHand.MAIN_HAND, cow);
-        clickRow(0);
-        confirm();
+        trade(player, cow, 0);
     }
 
     @Test
@@ -37,7 +35,7 @@ class CooldownConfigTest {
         LormeRiaConfig.COOLDOWN_SECONDS.set(60);
         ServerPlayer player = newPlayer();
         Cow cow = new Cow();
-        trade(player, cow);
+        tradeArrows(player, cow);
         Minecraft.getInstance().setScreen(null);
 
         assertTrue(rightClick(player, InteractionHand.MAIN_HAND, cow));
@@ -64,12 +62,12 @@ class CooldownConfigTest {
     @Test
     void particlesAreSentOnATradeOnlyWhenEnabled() throws Exception {
         ServerPlayer player = newPlayer();
-        trade(player, new Cow());
+        tradeArrows(player, new Cow());
         assertEquals(List.of("10x happy_villager at (0.5, 65.0, 0.5)"), player.m_284548_().particlesSent);
 
         LormeRiaConfig.PARTICLES_ENABLED.set(false);
         ServerPlayer other = newPlayer();
-        trade(other, new Cow());
+        tradeArrows(other, new Cow());
         assertEquals(64, count(other, Items.f_42412_));
         assertTrue(other.m_284548_().particlesSent.isEmpty());
     }

@@ -67,9 +67,7 @@ class MobTradeTest {
     void confirmPaysTheCostAndGivesTheReward() throws Exception {
         ServerPlayer player = newPlayer();
         give(player, Items.f_42405_, 25);
-        rightClick(player, InteractionHand.MAIN_HAND, new Cow());
-        clickRow(0);
-        confirm();
+        trade(player, new Cow(), 0);
         assertEquals(15, count(player, Items.f_42405_));
         assertEquals(64, count(player, Items.f_42412_));
     }
@@ -78,19 +76,15 @@ class MobTradeTest {
     void shiftTradesAsManyAsAffordableUpTo64InStacksNoLargerThanTheMax() throws Exception {
         ServerPlayer player = newPlayer();
         give(player, Items.f_42619_, 100);
-        rightClick(player, InteractionHand.MAIN_HAND, new Pig());
-        clickRow(0);
         Screen.shiftDown = true;
         try {
-            confirm();
+            trade(player, new Pig(), 0);
             assertEquals(36, count(player, Items.f_42619_));
             assertEquals(64, count(player, Items.f_42116_));
 
             ServerPlayer rider = newPlayer();
             give(rider, Items.f_42329_, 7);
-            rightClick(rider, InteractionHand.MAIN_HAND, new Horse());
-            clickRow(1);
-            confirm();
+            trade(rider, new Horse(), 1);
             assertEquals(1, count(rider, Items.f_42329_));
             assertEquals(3, rider.m_150109_().f_35974_.stream().filter(s -> s.m_150930_(Items.f_42741_))
                     .peek(s -> assertEquals(1, s.m_41613_())).count());
@@ -120,9 +114,7 @@ class MobTradeTest {
         ServerPlayer player = newPlayer();
         give(player, Items.f_42405_, 20);
         give(player, Items.f_42329_, 35 * 64);
-        rightClick(player, InteractionHand.MAIN_HAND, new Cow());
-        clickRow(0);
-        confirm();
+        trade(player, new Cow(), 0);
         assertEquals(10, count(player, Items.f_42405_));
         assertEquals(0, count(player, Items.f_42412_));
         assertEquals(1, player.dropped.size());

@@ -43,6 +43,13 @@ final class TestGame {
         screen().m_6375_(screen().getGuiLeft() + 211, screen().getGuiTop() + 182, 0);
     }
 
+    /** Right-clicks the mob, then clicks the row and Confirm on the screen that opened. */
+    static void trade(Player player, Entity mob, int row) {
+        rightClick(player, InteractionHand.MAIN_HAND, mob);
+        clickRow(row);
+        confirm();
+    }
+
     static void give(Player player, Item item, int count) {
         player.m_150109_().m_36054_(new ItemStack(item, count));
     }
