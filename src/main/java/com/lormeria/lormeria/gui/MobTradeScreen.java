@@ -93,7 +93,7 @@ public class MobTradeScreen extends AbstractContainerScreen<MobTradeMenu> {
 
         // Rows are laid out from this list by index, so the selected index matches the index sent
         // in the trade packet.
-        List<TradeOffer> offers = ((MobTradeMenu) this.f_97732_).offers;
+        List<TradeOffer> offers = this.f_97732_.offers;
         
         // One row per trade, 30px apart
         int tradeY = y + 24;
@@ -174,7 +174,7 @@ public class MobTradeScreen extends AbstractContainerScreen<MobTradeMenu> {
         // Gold banner title — centered horizontally, clean balanced alignment.
         graphics.m_280614_(this.f_96547_, this.f_96539_, x + this.f_97728_, y + this.f_97729_, COLOR_GOLD, false);
 
-        List<TradeOffer> offers = ((MobTradeMenu) this.f_97732_).offers;
+        List<TradeOffer> offers = this.f_97732_.offers;
         
         int tradeY = y + 24;
 
@@ -221,7 +221,7 @@ public class MobTradeScreen extends AbstractContainerScreen<MobTradeMenu> {
         int x = this.f_97735_;
         int y = this.f_97736_;
 
-        List<TradeOffer> offers = ((MobTradeMenu) this.f_97732_).offers;
+        List<TradeOffer> offers = this.f_97732_.offers;
         
         int tradeY = y + 24;
 
@@ -246,7 +246,7 @@ public class MobTradeScreen extends AbstractContainerScreen<MobTradeMenu> {
             // Only the mob id and index go to the server; the third value is whether shift was
             // held.
             TradePacketHandler.INSTANCE.sendToServer(
-                new TradeRequestPacket(((MobTradeMenu) this.f_97732_).getMobId(), selectedTrade, Screen.m_96638_())
+                new TradeRequestPacket(this.f_97732_.getMobId(), selectedTrade, Screen.m_96638_())
             );
             return true;
         }
@@ -262,7 +262,7 @@ public class MobTradeScreen extends AbstractContainerScreen<MobTradeMenu> {
         int x = this.f_97735_;
         int y = this.f_97736_;
 
-        List<TradeOffer> offers = ((MobTradeMenu) this.f_97732_).offers;
+        List<TradeOffer> offers = this.f_97732_.offers;
         
         int tradeY = y + 24;
 
