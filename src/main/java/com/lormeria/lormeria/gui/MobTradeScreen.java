@@ -141,8 +141,7 @@ public class MobTradeScreen extends AbstractContainerScreen<MobTradeMenu> {
         // Hotbar row
         for (int col = 0; col < 9; col++) {
             int sx = startX + col * 18;
-            int sy = hotbarY;
-            graphics.m_280509_(sx - 1, sy - 1, sx + 17, sy + 17, COLOR_SLOT_BG);
+            graphics.m_280509_(sx - 1, hotbarY - 1, sx + 17, hotbarY + 17, COLOR_SLOT_BG);
         }
 
         // Confirm button

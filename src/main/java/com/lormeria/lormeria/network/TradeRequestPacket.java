@@ -11,7 +11,6 @@ import java.util.function.Supplier;
 import net.minecraft.core.particles.ParticleTypes;
 import net.minecraft.network.FriendlyByteBuf;
 import net.minecraft.server.level.ServerPlayer;
-import net.minecraft.world.inventory.AbstractContainerMenu;
 import net.minecraft.world.item.ItemStack;
 import net.minecraftforge.network.NetworkEvent;
 
@@ -52,9 +51,8 @@ public class TradeRequestPacket {
             ServerPlayer player = ctx.get().getSender();
             if (player == null) return;
 
-            AbstractContainerMenu openMenu = player.f_36096_;
             // Requests that arrive when the player has some other menu open are ignored.
-            if (openMenu instanceof MobTradeMenu menu) {
+            if (player.f_36096_ instanceof MobTradeMenu menu) {
                 // The index comes from the client, so it is checked against the menu's own offer
                 // list; an out-of-range request does nothing.
                 if (packet.tradeIndex >= 0 && packet.tradeIndex < menu.offers.size()) {
@@ -78,8 +76,7 @@ public class TradeRequestPacket {
                     if (tradesToExecute <= 0) return;
 
                     // Remove the total cost from their inventory at once
-                    int totalCostNeeded = offer.getCostAmount() * tradesToExecute;
-                    int remainingDeduction = totalCostNeeded;
+                    int remainingDeduction = offer.getCostAmount() * tradesToExecute;
 
                     // Matching stacks are drained in inventory order, each emptied fully before a
                     // later one is partly reduced. The counting pass above ensures enough items
