@@ -1,5 +1,7 @@
 package com.lormeria.lormeria.gui;
 
+import com.lormeria.lormeria.LormeRiaMod;
+
 import java.util.UUID;
 
 import net.minecraft.network.chat.Component;
@@ -24,7 +26,7 @@ public class MobTradeMenuType {
     // DeferredRegister lets Forge register our objects at the right time during startup.
     // We register into the MENU_TYPES registry group.
     public static final DeferredRegister<MenuType<?>> MENU_TYPES =
-            DeferredRegister.create(ForgeRegistries.MENU_TYPES, "lormeria");
+            DeferredRegister.create(ForgeRegistries.MENU_TYPES, LormeRiaMod.MOD_ID);
 
     // IForgeMenuType lets us pass extra data (the mob type string) when opening the GUI.
     public static final RegistryObject<MenuType<MobTradeMenu>> MOB_TRADE_MENU =
