@@ -159,11 +159,11 @@ public class MobTradeScreen extends AbstractContainerScreen<MobTradeMenu> {
         }
 
         // Outer window border
-        int t = 2;
-        graphics.m_280509_(x, y, x + GUI_WIDTH, y + t, COLOR_BORDER);
-        graphics.m_280509_(x, y + GUI_HEIGHT - t, x + GUI_WIDTH, y + GUI_HEIGHT, COLOR_BORDER);
-        graphics.m_280509_(x, y, x + t, y + GUI_HEIGHT, COLOR_BORDER);
-        graphics.m_280509_(x + GUI_WIDTH - t, y, x + GUI_WIDTH, y + GUI_HEIGHT, COLOR_BORDER);
+        int borderWidth = 2;
+        graphics.m_280509_(x, y, x + GUI_WIDTH, y + borderWidth, COLOR_BORDER);
+        graphics.m_280509_(x, y + GUI_HEIGHT - borderWidth, x + GUI_WIDTH, y + GUI_HEIGHT, COLOR_BORDER);
+        graphics.m_280509_(x, y, x + borderWidth, y + GUI_HEIGHT, COLOR_BORDER);
+        graphics.m_280509_(x + GUI_WIDTH - borderWidth, y, x + GUI_WIDTH, y + GUI_HEIGHT, COLOR_BORDER);
     }
 
     private void renderForegroundElements(GuiGraphics graphics, int mouseX, int mouseY) {
